@@ -64,8 +64,6 @@ public class Area_weigher extends Activity {
 		        			 // Same offset as the plus branch: a value of 2 loads drawable g0.
 		        			 imgID = getResources().getIdentifier("g" + (gramCount - 2) , "drawable", getPackageName()); 
 		        			((ImageView) findViewById(getResources().getIdentifier("round", "id", getPackageName()))).setImageResource(imgID);
-		        			// A value of 2 has no case in set_gramm, so the readout keeps showing
-		        			// the previous value, 03.
 		        			set_gramm(gramCount);
 		            	}
 		            	break;
@@ -82,8 +80,15 @@ public class Area_weigher extends Activity {
 		}
 		// Shows the value as two digit images: c1 is the tens digit, c2 the ones digit
 		public void set_gramm(int _gramm) {
-			// Only 3 through 13 are handled; any other value leaves both digit images unchanged.
+			// Only 2 through 13 are handled; any other value leaves both digit images unchanged.
 			switch(_gramm) {
+			case 2:
+				imgID = getResources().getIdentifier("c0", "drawable", getPackageName()); 
+				((ImageView)findViewById(getResources().getIdentifier("c1", "id", getPackageName())) ).setImageResource(imgID);
+				imgID = getResources().getIdentifier("c2", "drawable", getPackageName()); 
+				((ImageView)findViewById(getResources().getIdentifier("c2", "id", getPackageName())) ).setImageResource(imgID);
+			break;
+			
 			case 3:
 				imgID = getResources().getIdentifier("c0", "drawable", getPackageName()); 
 				((ImageView)findViewById(getResources().getIdentifier("c1", "id", getPackageName())) ).setImageResource(imgID);

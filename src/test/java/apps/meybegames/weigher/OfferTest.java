@@ -1,0 +1,110 @@
+package apps.meybegames.weigher;
+
+import static apps.meybegames.weigher.Ui.later;
+import static apps.meybegames.weigher.Ui.next;
+import static apps.meybegames.weigher.Ui.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The unlock offer of Weigher in mode 1, read from the stand-in of the studio's server
+ * (stubs/studio.example), which offers com.example.pocketruler.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OfferTest {
+	static final String OFFERED = "com.example.pocketruler";
+	final Context app = RuntimeEnvironment.getApplication();
+
+	/** Weigher as Options' play starts it after the calibration. */
+	static ActivityController<Weigher> weigher() {
+		Options options = open(Options.class);
+		later(8 * 1500);
+		return Robolectric.buildActivity(Weigher.class, next(options, R.id.play_button)).setup();
+	}
+
+	SharedPreferences settings() {
+		return app.getSharedPreferences(Weigher.LEVELS_, Context.MODE_PRIVATE);
+	}
+
+	void install() {
+		PackageInfo offered = new PackageInfo();
+		offered.packageName = OFFERED;
+		shadowOf(app.getPackageManager()).installPackage(offered);
+	}
+
+	static String text(Activity on, int id) {
+		return ((TextView) on.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void storedKeyShowsTheRewardWithoutARequest() {
+		settings().edit().putString(Weigher.COINS_OPEN_, "").commit();
+		Weigher.ss = "not read";
+		Weigher weigher = weigher().get();
+		assertEquals("150", text(weigher, R.id.textView54));
+		assertEquals("not read", Weigher.ss);
+		assertEquals(View.INVISIBLE, weigher.findViewById(R.id.plus_0).getVisibility());
+	}
+
+	@Test
+	public void withoutANetworkTheOfferIsDisabled() {
+		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		Weigher weigher = weigher().get();
+		assertEquals(View.VISIBLE, weigher.findViewById(R.id.no_inter).getVisibility());
+		assertEquals(View.VISIBLE, weigher.findViewById(R.id.plus_0).getVisibility());
+		assertFalse(weigher.findViewById(R.id.but_gp).isEnabled());
+		assertEquals("0", text(weigher, R.id.textView54));
+	}
+
+	@Test
+	public void offerLeadsToTheStoreAndUnlocksOnceTheAppIsInstalled() {
+		ActivityController<Weigher> controller = weigher();
+		Weigher weigher = controller.get();
+		assertTrue(((ImageView) weigher.findViewById(R.id.ic1)).getDrawable() instanceof BitmapDrawable);
+		assertEquals("Pocket Ruler for SCALES", text(weigher, R.id.name1));
+		assertEquals(View.VISIBLE, weigher.findViewById(R.id.plus_0).getVisibility());
+		assertEquals(View.INVISIBLE, weigher.findViewById(R.id.no_inter).getVisibility());
+		Intent store = next(weigher, R.id.but_gp);
+		assertEquals(Intent.ACTION_VIEW, store.getAction());
+		assertEquals("market://details?id=" + OFFERED, store.getDataString());
+
+		controller.pause().stop().restart();
+		assertFalse(settings().contains(Weigher.COINS_OPEN_));
+		assertEquals("0", text(weigher, R.id.textView54));
+
+		install();
+		controller.stop().restart().start().resume();
+		assertTrue(settings().contains(Weigher.COINS_OPEN_));
+		assertEquals("150", text(weigher, R.id.textView54));
+		assertEquals(View.INVISIBLE, weigher.findViewById(R.id.plus_0).getVisibility());
+	}
+
+	@Test
+	public void offeredAppAlreadyInstalledUnlocksAtOnce() {
+		install();
+		Weigher weigher = weigher().get();
+		assertTrue(settings().contains(Weigher.COINS_OPEN_));
+		assertEquals("150", text(weigher, R.id.textView54));
+		assertEquals(View.INVISIBLE, weigher.findViewById(R.id.plus_0).getVisibility());
+	}
+}

@@ -1,0 +1,54 @@
+package apps.meybegames.weigher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Moves through the app as a user does: taps a view and opens the screen its handler starts.
+ */
+class Ui {
+	static <T extends Activity> T open(Class<T> screen) {
+		return Robolectric.buildActivity(screen).setup().get();
+	}
+
+	/** Taps the view and returns the intent its handler started. */
+	static Intent next(Activity from, int id) {
+		from.findViewById(id).performClick();
+		Intent started = shadowOf(from).getNextStartedActivity();
+		assertNotNull("nothing started", started);
+		return started;
+	}
+
+	/** Taps the view and opens the screen that it starts, which must be the given one. */
+	static <T extends Activity> T follow(Activity from, int id, Class<T> screen) {
+		Intent started = next(from, id);
+		assertEquals(screen.getName(), started.getComponent().getClassName());
+		return Robolectric.buildActivity(screen, started).setup().get();
+	}
+
+	static void tap(Activity on, int id, int times) {
+		for (int i = 0; i < times; i++) {
+			on.findViewById(id).performClick();
+		}
+	}
+
+	/** The name of the drawable resource that the image view shows. */
+	static String shown(Activity on, int id) {
+		int res = shadowOf(((ImageView) on.findViewById(id)).getDrawable()).getCreatedFromResId();
+		return on.getResources().getResourceEntryName(res);
+	}
+
+	static void later(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+}
