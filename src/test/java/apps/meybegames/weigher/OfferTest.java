@@ -88,12 +88,12 @@ public class OfferTest {
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("market://details?id=" + OFFERED, store.getDataString());
 
-		controller.pause().stop().restart();
+		controller.pause().stop().restart().start().resume();
 		assertFalse(settings().contains(Weigher.COINS_OPEN_));
 		assertEquals("0", text(weigher, R.id.textView54));
 
 		install();
-		controller.stop().restart().start().resume();
+		controller.pause().stop().restart().start().resume();
 		assertTrue(settings().contains(Weigher.COINS_OPEN_));
 		assertEquals("150", text(weigher, R.id.textView54));
 		assertEquals(View.INVISIBLE, weigher.findViewById(R.id.plus_0).getVisibility());
