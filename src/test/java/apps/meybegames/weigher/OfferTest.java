@@ -1,14 +1,14 @@
 package apps.meybegames.weigher;
 
-import static apps.meybegames.weigher.Ui.later;
 import static apps.meybegames.weigher.Ui.next;
-import static apps.meybegames.weigher.Ui.open;
+import static apps.meybegames.weigher.Ui.scale;
+import static apps.meybegames.weigher.Ui.text;
+import static apps.meybegames.weigher.Ui.visibility;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,11 +17,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -35,13 +33,6 @@ public class OfferTest {
 	static final String OFFERED = "com.example.pocketruler";
 	final Context app = RuntimeEnvironment.getApplication();
 
-	/** Weigher as Options' play starts it after the calibration. */
-	static ActivityController<Weigher> weigher() {
-		Options options = open(Options.class);
-		later(8 * 1500);
-		return Robolectric.buildActivity(Weigher.class, next(options, R.id.play_button)).setup();
-	}
-
 	SharedPreferences settings() {
 		return app.getSharedPreferences(Weigher.LEVELS_, Context.MODE_PRIVATE);
 	}
@@ -52,38 +43,34 @@ public class OfferTest {
 		shadowOf(app.getPackageManager()).installPackage(offered);
 	}
 
-	static String text(Activity on, int id) {
-		return ((TextView) on.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void storedKeyShowsTheRewardWithoutARequest() {
 		settings().edit().putString(Weigher.COINS_OPEN_, "").commit();
 		Weigher.ss = "not read";
-		Weigher weigher = weigher().get();
+		Weigher weigher = scale().get();
 		assertEquals("150", text(weigher, R.id.textView54));
 		assertEquals("not read", Weigher.ss);
-		assertEquals(View.INVISIBLE, weigher.findViewById(R.id.plus_0).getVisibility());
+		assertEquals(View.INVISIBLE, visibility(weigher, R.id.plus_0));
 	}
 
 	@Test
 	public void withoutANetworkTheOfferIsDisabled() {
 		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-		Weigher weigher = weigher().get();
-		assertEquals(View.VISIBLE, weigher.findViewById(R.id.no_inter).getVisibility());
-		assertEquals(View.VISIBLE, weigher.findViewById(R.id.plus_0).getVisibility());
+		Weigher weigher = scale().get();
+		assertEquals(View.VISIBLE, visibility(weigher, R.id.no_inter));
+		assertEquals(View.VISIBLE, visibility(weigher, R.id.plus_0));
 		assertFalse(weigher.findViewById(R.id.but_gp).isEnabled());
 		assertEquals("0", text(weigher, R.id.textView54));
 	}
 
 	@Test
 	public void offerLeadsToTheStoreAndUnlocksOnceTheAppIsInstalled() {
-		ActivityController<Weigher> controller = weigher();
+		ActivityController<Weigher> controller = scale();
 		Weigher weigher = controller.get();
 		assertTrue(((ImageView) weigher.findViewById(R.id.ic1)).getDrawable() instanceof BitmapDrawable);
 		assertEquals("Pocket Ruler for SCALES", text(weigher, R.id.name1));
-		assertEquals(View.VISIBLE, weigher.findViewById(R.id.plus_0).getVisibility());
-		assertEquals(View.INVISIBLE, weigher.findViewById(R.id.no_inter).getVisibility());
+		assertEquals(View.VISIBLE, visibility(weigher, R.id.plus_0));
+		assertEquals(View.INVISIBLE, visibility(weigher, R.id.no_inter));
 		Intent store = next(weigher, R.id.but_gp);
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("market://details?id=" + OFFERED, store.getDataString());
@@ -96,15 +83,15 @@ public class OfferTest {
 		controller.pause().stop().restart().start().resume();
 		assertTrue(settings().contains(Weigher.COINS_OPEN_));
 		assertEquals("150", text(weigher, R.id.textView54));
-		assertEquals(View.INVISIBLE, weigher.findViewById(R.id.plus_0).getVisibility());
+		assertEquals(View.INVISIBLE, visibility(weigher, R.id.plus_0));
 	}
 
 	@Test
 	public void offeredAppAlreadyInstalledUnlocksAtOnce() {
 		install();
-		Weigher weigher = weigher().get();
+		Weigher weigher = scale().get();
 		assertTrue(settings().contains(Weigher.COINS_OPEN_));
 		assertEquals("150", text(weigher, R.id.textView54));
-		assertEquals(View.INVISIBLE, weigher.findViewById(R.id.plus_0).getVisibility());
+		assertEquals(View.INVISIBLE, visibility(weigher, R.id.plus_0));
 	}
 }

@@ -3,14 +3,16 @@ package apps.meybegames.weigher;
 import static apps.meybegames.weigher.Ui.follow;
 import static apps.meybegames.weigher.Ui.later;
 import static apps.meybegames.weigher.Ui.open;
+import static apps.meybegames.weigher.Ui.scale;
 import static apps.meybegames.weigher.Ui.shown;
 import static apps.meybegames.weigher.Ui.tap;
+import static apps.meybegames.weigher.Ui.text;
+import static apps.meybegames.weigher.Ui.visibility;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,10 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The calibration and the three rounds of Weigher: scale, random and prank. */
 @RunWith(RobolectricTestRunner.class)
 public class ScaleTest {
-	static int visibility(Activity on, int id) {
-		return on.findViewById(id).getVisibility();
-	}
-
 	static void assertSlots(Activity on, String s1, String s2, String s3) {
 		assertEquals(s1, shown(on, R.id.s1));
 		assertEquals(s2, shown(on, R.id.s2));
@@ -41,7 +39,7 @@ public class ScaleTest {
 		int[] texts = { R.id.t1, R.id.t2, R.id.t3, R.id.t4, R.id.t5, R.id.t6, R.id.t7, R.id.t8 };
 		for (int i = 0; i < 8; i++) {
 			assertEquals("n_dark", shown(options, areas[i]));
-			assertTrue(((TextView) options.findViewById(texts[i])).getText().toString().matches("0\\.\\d\\d?"));
+			assertTrue(text(options, texts[i]).matches("0\\.\\d\\d?"));
 		}
 		assertEquals(View.VISIBLE, visibility(options, R.id.play_button));
 		assertEquals(View.VISIBLE, visibility(options, R.id.ok_btn));
@@ -50,15 +48,9 @@ public class ScaleTest {
 		assertEquals(1, Menu1.mode);
 	}
 
-	static Weigher scale() {
-		Options options = open(Options.class);
-		later(8 * 1500);
-		return follow(options, R.id.play_button, Weigher.class);
-	}
-
 	@Test
 	public void scaleRoundShowsTheErrorAfterASecondAndAHalfAndCloseResets() {
-		Weigher weigher = scale();
+		Weigher weigher = scale().get();
 		tap(weigher, R.id.math, 1);
 		assertEquals(View.VISIBLE, visibility(weigher, R.id.times));
 		assertEquals(View.INVISIBLE, visibility(weigher, R.id.error_l));

@@ -8,10 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Moves through the app as a user does: taps a view and opens the screen its handler starts.
@@ -36,6 +38,13 @@ class Ui {
 		return Robolectric.buildActivity(screen, started).setup().get();
 	}
 
+	/** Weigher in mode 1, as Options' play starts it after the calibration. */
+	static ActivityController<Weigher> scale() {
+		Options options = open(Options.class);
+		later(8 * 1500);
+		return Robolectric.buildActivity(Weigher.class, next(options, R.id.play_button)).setup();
+	}
+
 	static void tap(Activity on, int id, int times) {
 		for (int i = 0; i < times; i++) {
 			on.findViewById(id).performClick();
@@ -46,6 +55,14 @@ class Ui {
 	static String shown(Activity on, int id) {
 		int res = shadowOf(((ImageView) on.findViewById(id)).getDrawable()).getCreatedFromResId();
 		return on.getResources().getResourceEntryName(res);
+	}
+
+	static String text(Activity on, int id) {
+		return ((TextView) on.findViewById(id)).getText().toString();
+	}
+
+	static int visibility(Activity on, int id) {
+		return on.findViewById(id).getVisibility();
 	}
 
 	static void later(long millis) {

@@ -4,10 +4,10 @@ import static apps.meybegames.weigher.Ui.follow;
 import static apps.meybegames.weigher.Ui.open;
 import static apps.meybegames.weigher.Ui.shown;
 import static apps.meybegames.weigher.Ui.tap;
+import static apps.meybegames.weigher.Ui.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +23,7 @@ public class WaterTest {
 		tap(water, R.id.plus1_2, 4);
 		tap(water, R.id.minus1_2, 1);
 		tap(water, R.id.math_r, 1);
-		return ((TextView) water.findViewById(R.id.result)).getText().toString();
+		return text(water, R.id.result);
 	}
 
 	@Test
@@ -36,7 +36,7 @@ public class WaterTest {
 		assertEquals("c1", shown(water, R.id.n1));
 		assertEquals(1, Water1.c1);
 		tap(water, R.id.math_r, 1);
-		assertEquals("", ((TextView) water.findViewById(R.id.result)).getText().toString());
+		assertEquals("", text(water, R.id.result));
 		assertEquals("math", shown(water, R.id.math_r));
 		for (int digit : new int[] { R.id.n1, R.id.n2, R.id.n3, R.id.n1_2, R.id.n2_2, R.id.n3_2 }) {
 			assertEquals("c0", shown(water, digit));
