@@ -1,6 +1,7 @@
 package apps.meybegames.weigher;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -76,10 +77,13 @@ public class Menu1 extends Activity {
 		startActivity(go_prank);
 	}
 	public void more_games(View v) {
-		// Needs a store app that handles market: URIs; without one, startActivity throws
-		// ActivityNotFoundException.
+		// Needs a store app that handles market: URIs; without one, the tap does nothing.
 		Intent go_more = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=SampleStudio"));
-		startActivity(go_more);
+		try {
+			startActivity(go_more);
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace();
+		}
 	}
 	
    

@@ -1,6 +1,7 @@
 package apps.meybegames.weigher;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -74,9 +75,13 @@ public void random(View v) {
 	 
 }
 	public void more_games(View v) {
-		// Fails with ActivityNotFoundException when no app handles market: URIs.
+		// Does nothing when no app handles market: URIs.
 		Intent go_more = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=SampleStudio"));
-		startActivity(go_more);
+		try {
+			startActivity(go_more);
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace();
+		}
 	}
 
 }

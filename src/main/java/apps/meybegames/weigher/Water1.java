@@ -226,11 +226,15 @@ public class Water1 extends Activity {
 			// The first number is read as two digits, a decimal point, then one digit, e.g. 1, 2,
 			// 5 give 12.5.
 			f1 = Double.parseDouble(""+c1+c2+"."+c3);
+			// A first number of 0 would divide by zero, so the press does nothing until a digit
+			// is set.
+			if (f1 == 0) {
+				break;
+			}
 			// The second number has no decimal point, e.g. 3, 0, 0 give 300; leading zeros parse
 			// fine, so 0, 0, 0 gives 0.
 			f2 = Double.parseDouble(""+c1_2+c2_2+c3_2);
-			// With f1 = 12.5 and f2 = 300 this is 0.3 / (3.14 * 1.5625 / 4) ≈ 0.2446. If all first
-			// digits are 0, f1 is 0 and the division yields Infinity or NaN rather than throwing.
+			// With f1 = 12.5 and f2 = 300 this is 0.3 / (3.14 * 1.5625 / 4) ≈ 0.2446.
 			result_f = f2/1000/((3.14*((f1/10)*(f1/10)))/4);
 			TextView result = (TextView)findViewById(getResources().getIdentifier("result", "id", getPackageName()));
 			// The value is scaled by 10 and rounded to two decimals, e.g. 0.2446 shows as 2.45.

@@ -1,6 +1,7 @@
 package apps.meybegames.weigher;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -12,7 +13,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.StrictMode;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -24,11 +24,13 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Random;
+import java.util.concurrent.TimeUnit;
 
 public class Weigher extends Activity {
 	public static SharedPreferences lSettings;
@@ -128,8 +130,8 @@ public class Weigher extends Activity {
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		// check_int is set to 1 only by go_gp(), so the installed-package check runs only after
-		// the user has been sent to the store page.
+		// check_int is set to 1 only by go_gp() and back to 0 by the unlock below, so the
+		// installed-package check runs only after the user has been sent to the store page.
 		if (check_int==1){
 			PackageManager pm = getPackageManager();
 			PackageInfo pi = null;
@@ -142,6 +144,7 @@ public class Weigher extends Activity {
 			// A package that is not installed leaves pi null, so nothing is saved and the user can
 			// retry from the store link.
 			if (pi != null) {
+				check_int=0;
 				editor = lSettings.edit();
 				// Only the presence of the key matters: what() tests contains(COINS_OPEN_), so an
 				// empty value still marks the reward as claimed.
@@ -191,30 +194,16 @@ public class Weigher extends Activity {
 					.getIdentifier("textView54", "id", getPackageName()));
 			who_context.setText("150");
 		} else {
-			// Lifting all thread checks lets the icon download below run on the UI thread without
-			// a NetworkOnMainThreadException.
-			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-			StrictMode.setThreadPolicy(policy); 
 			URL newurl = null;
 			try {
 				newurl = new URL(""+arrayMessage[3].toString());
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			}
-			try {
-				// If the URL was malformed, newurl is still null here and this line throws
-				// NullPointerException, which propagates out of check().
-				Bitmap bitmap = BitmapFactory.decodeStream(newurl.openConnection().getInputStream());
-				ImageView ic1 = (ImageView) findViewById(getResources()
-						.getIdentifier("ic1", "id", getPackageName()));
-				ic1.setImageBitmap(bitmap);
-				String sLocClothing = "textView9";
-				TextView sample = (TextView) findViewById(getResources()
-						.getIdentifier(sLocClothing, "id", getPackageName()));
-				setName(sample.getText().toString());
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
+			// If the URL was malformed, newurl is still null here and this line throws
+			// NullPointerException, which propagates out of check(). The icon itself is read by
+			// IconTask on a background thread.
+			new IconTask().execute(newurl.openConnection());
 			LinearLayout plus3 = (LinearLayout) findViewById(getResources()
 					.getIdentifier("plus_0", "id",getPackageName()));
 			plus3.setVisibility(View.VISIBLE);
@@ -227,10 +216,40 @@ public class Weigher extends Activity {
 				.execute(new String[] { "https://studio.example/" });
 
 		// get() blocks this thread until the background request finishes, so what() can read ss
-		// right after Clickme() returns; a failed read leaves ss as an empty string.
-		ss = requestTask.get();
+		// right after Clickme() returns; a failed read leaves ss as an empty string. A request that
+		// takes longer than 5 s throws TimeoutException, which onCreate catches and prints.
+		ss = requestTask.get(5, TimeUnit.SECONDS);
 	}
 	
+	class IconTask extends AsyncTask<URLConnection, String, Bitmap> {
+		@Override
+		protected Bitmap doInBackground(URLConnection... connection) {
+			try {
+				InputStream in = connection[0].getInputStream();
+				Bitmap bitmap = BitmapFactory.decodeStream(in);
+				in.close();
+				return bitmap;
+			} catch (IOException e) {
+				e.printStackTrace();
+				// cancel() skips onPostExecute, so a failed download leaves the icon and the name
+				// as they are.
+				cancel(false);
+				return null;
+			}
+		}
+
+		@Override
+		protected void onPostExecute(Bitmap bitmap) {
+			ImageView ic1 = (ImageView) findViewById(getResources()
+					.getIdentifier("ic1", "id", getPackageName()));
+			ic1.setImageBitmap(bitmap);
+			String sLocClothing = "textView9";
+			TextView sample = (TextView) findViewById(getResources()
+					.getIdentifier(sLocClothing, "id", getPackageName()));
+			setName(sample.getText().toString());
+		}
+	}
+
 	class RequestTask extends AsyncTask<String, String, String> {
 		@Override
 		protected String doInBackground(String... url) {
@@ -246,10 +265,15 @@ public class Weigher extends Activity {
 				while ((inputLine = buff.readLine()) != null)   {
 					sb.append(inputLine);
 				}
+				buff.close();
 			} catch (Exception e){
-				// This runs on the background thread, and no_internet() touches views, so it
-				// cannot be called safely from here.
-				no_internet();
+				// This runs on the background thread, and no_internet() touches views, so it runs
+				// on the UI thread.
+				runOnUiThread(new Runnable() {
+					public void run() {
+						no_internet();
+					}
+				});
 			}
 			return sb.toString(); 
 		}
@@ -276,7 +300,11 @@ public class Weigher extends Activity {
 		// Sets check_int first so that onRestart(), after the return from the store, checks
 		// whether the package is now installed.
 		Intent go_more = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+arrayMessage[6].toString()));
-	    startActivity(go_more);
+		try {
+			startActivity(go_more);
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace();
+		}
 	}
 	
 	/**

@@ -2,6 +2,7 @@ package apps.meybegames.weigher;
 
 import static apps.meybegames.weigher.Ui.next;
 import static apps.meybegames.weigher.Ui.scale;
+import static apps.meybegames.weigher.Ui.settle;
 import static apps.meybegames.weigher.Ui.text;
 import static apps.meybegames.weigher.Ui.visibility;
 import static org.junit.Assert.assertEquals;
@@ -64,12 +65,28 @@ public class OfferTest {
 	}
 
 	@Test
-	public void offerLeadsToTheStoreAndUnlocksOnceTheAppIsInstalled() {
+	public void aStalledServerLeavesTheScaleWithoutTheOffer() {
+		System.setProperty("stubsite.hold", "/");
+		try {
+			Weigher weigher = scale().get();
+			assertEquals(View.INVISIBLE, visibility(weigher, R.id.plus_0));
+			assertEquals("0", text(weigher, R.id.textView54));
+		} finally {
+			System.clearProperty("stubsite.hold");
+		}
+	}
+
+	@Test
+	public void offerShowsBeforeItsIconThenLeadsToTheStoreAndUnlocksOnceTheAppIsInstalled() throws Exception {
+		System.setProperty("stubsite.hold", "/icon.png");
 		ActivityController<Weigher> controller = scale();
 		Weigher weigher = controller.get();
+		assertEquals(View.VISIBLE, visibility(weigher, R.id.plus_0));
+		assertFalse(((ImageView) weigher.findViewById(R.id.ic1)).getDrawable() instanceof BitmapDrawable);
+		System.clearProperty("stubsite.hold");
+		settle();
 		assertTrue(((ImageView) weigher.findViewById(R.id.ic1)).getDrawable() instanceof BitmapDrawable);
 		assertEquals("Pocket Ruler for SCALES", text(weigher, R.id.name1));
-		assertEquals(View.VISIBLE, visibility(weigher, R.id.plus_0));
 		assertEquals(View.INVISIBLE, visibility(weigher, R.id.no_inter));
 		Intent store = next(weigher, R.id.but_gp);
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
