@@ -33,10 +33,10 @@ public class Water1 extends Activity {
 	public static int c2_2;
 	public static int c3_2;
 	/**
-	 * some is 0 while digits can be edited and 1 while a result is shown; every digit handler does
-	 * nothing unless it is 0.
+	 * resultShown is 0 while digits can be edited and 1 while a result is shown; every digit
+	 * handler does nothing unless it is 0.
 	 */
-	public static int some;
+	public static int resultShown;
 	Double f1;
 	Double f2;
 	Double result_f;
@@ -60,7 +60,7 @@ public class Water1 extends Activity {
 		c1_2 = 0;
 		c2_2 = 0;
 		c3_2 = 0;
-		some = 0;
+		resultShown = 0;
 		}
 
 	// All methods for incremental and decremental integers and pictures
@@ -68,7 +68,7 @@ public class Water1 extends Activity {
 	public void plus1_2 (View v) {
 		// Digits are locked while a result is displayed, so the shown result always matches the
 		// shown digits.
-		if (some == 0) {
+		if (resultShown == 0) {
 		// The upper bound keeps the digit at 9 or less, which is also what keeps the drawable name
 		// between c0 and c9.
 		if (c1_2<9){
@@ -84,7 +84,7 @@ public class Water1 extends Activity {
 	}
 
 	public void plus2_2 (View v) {
-		if (some == 0){
+		if (resultShown == 0){
 	     if (c2_2<9){
 	    	 c2_2=c2_2+1;
 			String drawableName = "c"+c2_2;
@@ -96,7 +96,7 @@ public class Water1 extends Activity {
 	}
 	
 	public void plus3_2 (View v) {
-		if (some == 0){
+		if (resultShown == 0){
 	     if (c3_2<9){
 	    	 c3_2=c3_2+1;
 			String drawableName = "c"+c3_2;
@@ -108,7 +108,7 @@ public class Water1 extends Activity {
 	}
 	
 	public void minus1_2 (View v) {
-		if (some == 0) {
+		if (resultShown == 0) {
 		// The lower bound keeps the digit at 0 or more, so a name like "c-1" is never built.
 		if (c1_2>0){
 			c1_2=c1_2-1;
@@ -121,7 +121,7 @@ public class Water1 extends Activity {
 	}
 	
 	public void minus2_2 (View v) {
-		if (some == 0){
+		if (resultShown == 0){
 		if (c2_2>0){
 			c2_2=c2_2-1;
 			String drawableName = "c"+c2_2;
@@ -133,7 +133,7 @@ public class Water1 extends Activity {
 	}
 
 	public void minus3_2 (View v) {
-		if (some == 0){
+		if (resultShown == 0){
 		if (c3_2>0){
 			c3_2=c3_2-1;
 			String drawableName = "c"+c3_2;
@@ -145,7 +145,7 @@ public class Water1 extends Activity {
 	}
 
 	public void plus1 (View v){
-		if (some == 0){
+		if (resultShown == 0){
 		if (c1<9){
 			c1=c1+1;
 			String drawableName = "c"+c1;
@@ -157,7 +157,7 @@ public class Water1 extends Activity {
 	}
 	
 	public void plus2 (View v){
-		if (some == 0){
+		if (resultShown == 0){
 		if (c2<9){
 			c2=c2+1;
 			String drawableName = "c"+c2;
@@ -169,7 +169,7 @@ public class Water1 extends Activity {
 	}
 	
 	public void plus3 (View v){
-		if (some == 0){
+		if (resultShown == 0){
 		if (c3<9){
 			c3=c3+1;
 			String drawableName = "c"+c3;
@@ -181,7 +181,7 @@ public class Water1 extends Activity {
 	}
 	
 	public void minus1 (View v){
-		if (some == 0){
+		if (resultShown == 0){
 		if (c1>0){
 			c1=c1-1;
 			String drawableName = "c"+c1;
@@ -193,7 +193,7 @@ public class Water1 extends Activity {
 	}
 	
 	public void minus2 (View v){
-		if (some == 0){
+		if (resultShown == 0){
 		if (c2>0){
 			c2=c2-1;
 			String drawableName = "c"+c2;
@@ -205,7 +205,7 @@ public class Water1 extends Activity {
 	}
 
 	public void minus3 (View v){
-		if (some == 0){
+		if (resultShown == 0){
 		if (c3>0){
 			c3=c3-1;
 			String drawableName = "c"+c3;
@@ -219,9 +219,9 @@ public class Water1 extends Activity {
 	// Math for getting result and return
 	
 	public void math(View v){
-		// Each press toggles between computing a result (some 0) and clearing back to input (some
-		// 1).
-		switch (some){
+		// Each press toggles between computing a result (resultShown 0) and clearing back to input
+		// (resultShown 1).
+		switch (resultShown){
 		case 0:
 			// The first number is read as two digits, a decimal point, then one digit, e.g. 1, 2,
 			// 5 give 12.5.
@@ -243,7 +243,7 @@ public class Water1 extends Activity {
 			ImageView math_r = (ImageView)findViewById(getResources().getIdentifier("math_r", "id", getPackageName()));
 			math_r.setImageResource(imgID);
 			// Setting this to 1 locks the digit buttons until the next press clears the screen.
-			some = 1;
+			resultShown = 1;
 			
 			block(1);
 			
@@ -265,7 +265,7 @@ public class Water1 extends Activity {
 			});		
 			break;
 		case 1:
-			some = 0;
+			resultShown = 0;
 			imgID = getResources().getIdentifier("math", "drawable", getPackageName());
 			ImageView math_R = (ImageView)findViewById(getResources().getIdentifier("math_r", "id", getPackageName()));
 			math_R.setImageResource(imgID);
@@ -275,8 +275,8 @@ public class Water1 extends Activity {
 			c1_2 = 0;
 			c2_2 = 0;
 			c3_2 = 0;
-			// some was already set to 0 above; the second assignment leaves it at 0.
-			some = 0;
+			// resultShown was already set to 0 above; the second assignment leaves it at 0.
+			resultShown = 0;
 			// All six digit views are reset to the zero picture so the screen matches the counters
 			// set to 0 above.
 			imgID = getResources().getIdentifier("c0", "drawable", getPackageName());

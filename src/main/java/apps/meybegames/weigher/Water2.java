@@ -26,10 +26,10 @@ public class Water2 extends Activity {
 	public static int c2_2;
 	public static int c3_2;
 	/**
-	 * some is 0 while digits can be edited and 1 while a result is shown; every digit handler does
-	 * nothing unless it is 0.
+	 * resultShown is 0 while digits can be edited and 1 while a result is shown; every digit
+	 * handler does nothing unless it is 0.
 	 */
-	public static int some;
+	public static int resultShown;
 	Double f1;
 	Double f2;
 	Double result_f;
@@ -53,7 +53,7 @@ public class Water2 extends Activity {
 		c1_2 = 0;
 		c2_2 = 0;
 		c3_2 = 0;
-		some = 0;
+		resultShown = 0;
 		}
 
 	// All methods for incremental and decremental integers and pictures
@@ -61,7 +61,7 @@ public class Water2 extends Activity {
 	public void plus1_2 (View v) {
 		// Digits are locked while a result is displayed, so the shown result always matches the
 		// shown digits.
-		if (some == 0) {
+		if (resultShown == 0) {
 		if (c1_2<9){
 			c1_2=c1_2+1;
 			// The digit picks its picture by name, e.g. a value of 7 looks up the drawable "c7".
@@ -74,7 +74,7 @@ public class Water2 extends Activity {
 	}
 
 	public void plus2_2 (View v) {
-		if (some == 0){
+		if (resultShown == 0){
 	     if (c2_2<9){
 	    	 c2_2=c2_2+1;
 			String drawableName = "c"+c2_2;
@@ -86,7 +86,7 @@ public class Water2 extends Activity {
 	}
 	
 	public void plus3_2 (View v) {
-		if (some == 0){
+		if (resultShown == 0){
 	     if (c3_2<9){
 	    	 c3_2=c3_2+1;
 			String drawableName = "c"+c3_2;
@@ -98,7 +98,7 @@ public class Water2 extends Activity {
 	}
 	
 	public void minus1_2 (View v) {
-		if (some == 0) {
+		if (resultShown == 0) {
 		if (c1_2>0){
 			c1_2=c1_2-1;
 			String drawableName = "c"+c1_2;
@@ -110,7 +110,7 @@ public class Water2 extends Activity {
 	}
 	
 	public void minus2_2 (View v) {
-		if (some == 0){
+		if (resultShown == 0){
 		if (c2_2>0){
 			c2_2=c2_2-1;
 			String drawableName = "c"+c2_2;
@@ -122,7 +122,7 @@ public class Water2 extends Activity {
 	}
 
 	public void minus3_2 (View v) {
-		if (some == 0){
+		if (resultShown == 0){
 		if (c3_2>0){
 			c3_2=c3_2-1;
 			String drawableName = "c"+c3_2;
@@ -134,7 +134,7 @@ public class Water2 extends Activity {
 	}
 
 	public void plus1 (View v){
-		if (some == 0){
+		if (resultShown == 0){
 		if (c1<9){
 			c1=c1+1;
 			String drawableName = "c"+c1;
@@ -146,7 +146,7 @@ public class Water2 extends Activity {
 	}
 	
 	public void plus2 (View v){
-		if (some == 0){
+		if (resultShown == 0){
 		if (c2<9){
 			c2=c2+1;
 			String drawableName = "c"+c2;
@@ -158,7 +158,7 @@ public class Water2 extends Activity {
 	}
 	
 	public void plus3 (View v){
-		if (some == 0){
+		if (resultShown == 0){
 		if (c3<9){
 			c3=c3+1;
 			String drawableName = "c"+c3;
@@ -170,7 +170,7 @@ public class Water2 extends Activity {
 	}
 	
 	public void minus1 (View v){
-		if (some == 0){
+		if (resultShown == 0){
 		if (c1>0){
 			c1=c1-1;
 			String drawableName = "c"+c1;
@@ -182,7 +182,7 @@ public class Water2 extends Activity {
 	}
 	
 	public void minus2 (View v){
-		if (some == 0){
+		if (resultShown == 0){
 		if (c2>0){
 			c2=c2-1;
 			String drawableName = "c"+c2;
@@ -194,7 +194,7 @@ public class Water2 extends Activity {
 	}
 
 	public void minus3 (View v){
-		if (some == 0){
+		if (resultShown == 0){
 		if (c3>0){
 			c3=c3-1;
 			String drawableName = "c"+c3;
@@ -207,9 +207,9 @@ public class Water2 extends Activity {
 
 	// Math for getting result and return
 	public void math(View v){
-		// Each press toggles between computing a result (some 0) and clearing back to input (some
-		// 1).
-		switch (some){
+		// Each press toggles between computing a result (resultShown 0) and clearing back to input
+		// (resultShown 1).
+		switch (resultShown){
 		case 0:
 			// Both numbers are read as two digits, a decimal point, then one digit, e.g. 1, 2, 5
 			// give 12.5.
@@ -228,7 +228,7 @@ public class Water2 extends Activity {
 			ImageView math_r = (ImageView)findViewById(getResources().getIdentifier("math_r", "id", getPackageName()));
 			math_r.setImageResource(imgID);
 			// Setting this to 1 locks the digit buttons until the next press clears the screen.
-			some = 1;
+			resultShown = 1;
 			
 			block(1);
 			
@@ -250,7 +250,7 @@ public class Water2 extends Activity {
 			});		
 			break;
 		case 1:
-			some = 0;
+			resultShown = 0;
 			imgID = getResources().getIdentifier("math", "drawable", getPackageName());
 			ImageView math_R = (ImageView)findViewById(getResources().getIdentifier("math_r", "id", getPackageName()));
 			math_R.setImageResource(imgID);
@@ -260,7 +260,7 @@ public class Water2 extends Activity {
 			c1_2 = 0;
 			c2_2 = 0;
 			c3_2 = 0;
-			some = 0;
+			resultShown = 0;
 			// All six digit views are reset to the zero picture so the screen matches the counters
 			// set to 0 above.
 			imgID = getResources().getIdentifier("c0", "drawable", getPackageName());
