@@ -116,15 +116,15 @@ public class Weigher extends Activity {
 	}
 
 	private void no_internet() {
-		TextView doing = (TextView) findViewById(getResources()
+		TextView no_inter = (TextView) findViewById(getResources()
 				.getIdentifier("no_inter", "id", getPackageName()));
-		doing.setVisibility(View.VISIBLE);
-		LinearLayout doing2 = (LinearLayout) findViewById(getResources()
+		no_inter.setVisibility(View.VISIBLE);
+		LinearLayout plus_0 = (LinearLayout) findViewById(getResources()
 				.getIdentifier("plus_0", "id",getPackageName()));
-		doing2.setVisibility(View.VISIBLE);
-		ImageView klick = (ImageView) findViewById(getResources()
+		plus_0.setVisibility(View.VISIBLE);
+		ImageView but_gp = (ImageView) findViewById(getResources()
 				.getIdentifier("but_gp", "id", getPackageName()));
-		klick.setEnabled(false);
+		but_gp.setEnabled(false);
 	}
 	
 	@Override
@@ -243,9 +243,8 @@ public class Weigher extends Activity {
 			ImageView ic1 = (ImageView) findViewById(getResources()
 					.getIdentifier("ic1", "id", getPackageName()));
 			ic1.setImageBitmap(bitmap);
-			String sLocClothing = "textView9";
 			TextView sample = (TextView) findViewById(getResources()
-					.getIdentifier(sLocClothing, "id", getPackageName()));
+					.getIdentifier("textView9", "id", getPackageName()));
 			setName(sample.getText().toString());
 		}
 	}
@@ -280,18 +279,16 @@ public class Weigher extends Activity {
 	}
 
 	public void setName(String origName) {
-		String serviceType = "SCALES";
-		String sLocPants = "name1";
 		// The label text decides which server name is used: a label containing "SCALES" takes
 		// field 5, and any other label takes field 4.
-		if (origName.contains(serviceType)) {
+		if (origName.contains("SCALES")) {
 			TextView name = (TextView) findViewById(getResources()
-					.getIdentifier(sLocPants, "id", getPackageName()));
-			name.setText(""+arrayMessage[5].toString());
+					.getIdentifier("name1", "id", getPackageName()));
+			name.setText(arrayMessage[5]);
 		} else {
 			TextView name = (TextView) findViewById(getResources()
-					.getIdentifier(sLocPants, "id", getPackageName()));
-			name.setText(""+arrayMessage[4].toString());
+					.getIdentifier("name1", "id", getPackageName()));
+			name.setText(arrayMessage[4]);
 		}
 	}
 
