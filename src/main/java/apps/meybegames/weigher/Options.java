@@ -68,8 +68,8 @@ public class Options extends Activity {
         	        	// Step 9 means areas 1 to 8 are done; the buttons become visible and no
         	        	// further posts are made.
         	        	if (calibrationStep == 9) {
-        	        		((ImageView) Options.this.findViewById(getResources().getIdentifier("play_button", "id", getPackageName()))).setVisibility(View.VISIBLE);
-    	        			((ImageView) Options.this.findViewById(getResources().getIdentifier("ok_btn", "id", getPackageName()))).setVisibility(View.VISIBLE);} else {
+        	        		Options.this.findViewById(getResources().getIdentifier("play_button", "id", getPackageName())).setVisibility(View.VISIBLE);
+    	        			Options.this.findViewById(getResources().getIdentifier("ok_btn", "id", getPackageName())).setVisibility(View.VISIBLE);} else {
         	        	// Re-posts itself for the next area, so the chain runs until step 9 even
         	        	// if the activity is closed sooner.
         	        	start_calibration();
