@@ -79,11 +79,16 @@ public class OfferTest {
 	@Test
 	public void offerShowsBeforeItsIconThenLeadsToTheStoreAndUnlocksOnceTheAppIsInstalled() throws Exception {
 		System.setProperty("stubsite.hold", "/icon.png");
-		ActivityController<Weigher> controller = scale();
-		Weigher weigher = controller.get();
-		assertEquals(View.VISIBLE, visibility(weigher, R.id.plus_0));
-		assertFalse(((ImageView) weigher.findViewById(R.id.ic1)).getDrawable() instanceof BitmapDrawable);
-		System.clearProperty("stubsite.hold");
+		ActivityController<Weigher> controller;
+		Weigher weigher;
+		try {
+			controller = scale();
+			weigher = controller.get();
+			assertEquals(View.VISIBLE, visibility(weigher, R.id.plus_0));
+			assertFalse(((ImageView) weigher.findViewById(R.id.ic1)).getDrawable() instanceof BitmapDrawable);
+		} finally {
+			System.clearProperty("stubsite.hold");
+		}
 		settle();
 		assertTrue(((ImageView) weigher.findViewById(R.id.ic1)).getDrawable() instanceof BitmapDrawable);
 		assertEquals("Pocket Ruler for SCALES", text(weigher, R.id.name1));
